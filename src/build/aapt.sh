@@ -1,9 +1,11 @@
 #!/bin/bash
 # Run by Maven before compiling: unpacks the AARs that dependency:copy put in target/aar and
 # target/test-aar, puts their classes on the class path (in target/classes and target/test-classes),
-# then has Debian's aapt generate R and the resource package that Robolectric reads.
+# then has Debian's aapt generate R and the resource package that Robolectric reads from the app's
+# resources and those of the main AARs.
 set -e
 cd target
+rm -rf generated-sources/r
 mkdir -p classes test-classes generated-sources/r unpacked
 res=()
 packages=()
@@ -11,8 +13,8 @@ for aar in aar/*.aar test-aar/*.aar; do
   dir=unpacked/$(basename "$aar" .aar)
   rm -rf "$dir"
   unzip -qo "$aar" -d "$dir"
-  case $aar in test-*) out=test-classes ;; *) out=classes ;; esac
-  unzip -qo "$dir/classes.jar" -d "$out"
+  case $aar in test-*) unzip -qo "$dir/classes.jar" -d test-classes; continue ;; esac
+  unzip -qo "$dir/classes.jar" -d classes
   [ -d "$dir/res" ] || continue
   # aapt v1 reads none of these aapt2-era forms.
   find "$dir/res" -name '*.xml' -exec sed -i -E -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \

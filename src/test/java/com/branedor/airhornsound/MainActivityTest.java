@@ -26,7 +26,7 @@ public class MainActivityTest {
 
   @Test
   public void showsTheCategoryGridTheHeaderGifAndAnInterstitial() throws Exception {
-    MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     RecyclerView grid = activity.findViewById(R.id.rvMain);
     MainAdapter adapter = (MainAdapter) grid.getAdapter();
     assertEquals(21, adapter.getItemCount());
@@ -46,7 +46,7 @@ public class MainActivityTest {
 
   @Test
   public void aTapOnACardOpensItsCategory() {
-    MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     RecyclerView grid = activity.findViewById(R.id.rvMain);
     grid.findViewHolderForAdapterPosition(4).itemView.performClick();
     Intent started = shadowOf(activity).getNextStartedActivity();

@@ -30,7 +30,7 @@ public class AdsTest {
 
   @Before
   public void open() {
-    activity = Robolectric.setupActivity(Activity.class);
+    activity = Robolectric.buildActivity(Activity.class).setup().get();
   }
 
   @After
