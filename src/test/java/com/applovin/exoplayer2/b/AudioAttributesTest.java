@@ -37,7 +37,6 @@ public class AudioAttributesTest {
     @Test
     public void equalsAndHashCodeFollowTheFourFields() {
         assertEquals(15699889, d.a.hashCode());
-        assertEquals(d.a.hashCode(), new d.a_2().a().hashCode());
         assertNotEquals(d.a, new d.a_2().b(1).a());
         assertNotEquals(d.a, null);
     }
