@@ -25,10 +25,6 @@ public class MaxRewardedAd extends MaxInterstitialAd {
         return instances.get(adUnitId);
     }
 
-    public void setListener(MaxRewardedAdListener listener) {
-        super.setListener(listener);
-    }
-
     @Override
     void shownToEnd(MaxAd shown) {
         MaxRewardedAdListener rewardedListener = (MaxRewardedAdListener) listener;
