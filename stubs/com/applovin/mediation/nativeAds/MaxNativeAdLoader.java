@@ -32,4 +32,8 @@ public class MaxNativeAdLoader {
     public void destroy(MaxAd ad) {
         Log.i("AppLovinSdk", "destroy " + adUnitId);
     }
+
+    public void destroy() {
+        Log.i("AppLovinSdk", "destroy loader " + adUnitId);
+    }
 }

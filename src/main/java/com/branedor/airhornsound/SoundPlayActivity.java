@@ -574,12 +574,15 @@ public class SoundPlayActivity extends AppCompatActivity {
             // stays at 15. The new value reaches the stream through onProgressChanged.
             volumeSeekBar.setProgress(volumeSeekBar.getProgress() + 1 > volumeSeekBar.getMax() ?
                     volumeSeekBar.getMax() : volumeSeekBar.getProgress() + 1);
+            return true;
         } else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             volumeSeekBar.setProgress(volumeSeekBar.getProgress() - 1 < 0 ? 0 : volumeSeekBar.getProgress() - 1);
+            return true;
 
         }
 
-        // Every key is still passed to super, so back and other default key handling keep working.
+        // The volume keys end here, so the stream moves only by the bar's step. Every other key is
+        // still passed to super, so back and other default key handling keep working.
         return super.onKeyDown(keyCode, event);
 
     }
@@ -599,6 +602,10 @@ public class SoundPlayActivity extends AppCompatActivity {
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             // pause rather than stop, so the play button can resume playback afterwards
             mediaPlayer.pause();
+            // Shows the paused state, as a tap on pause does.
+            playPauseView.setImageResource(R.drawable.ic_play);
+            findViewById(R.id.ivGif).setVisibility(View.GONE);
+            stopAnimation(iconImage);
         }
 
         super.onPause();

@@ -153,13 +153,14 @@ public class Ads {
      * Load-and-show. A new interstitial is built on each call and shown as soon as it loads.
      */
     public void ShowApplovinInter(Activity activity){
-            interstitialAd = new MaxInterstitialAd(activity.getString(R.string.max_inter), activity);
+            MaxInterstitialAd interstitialAd = new MaxInterstitialAd(activity.getString(R.string.max_inter), activity);
+            this.interstitialAd = interstitialAd;
 
             interstitialAd.setListener(new MaxAdListener() {
                 @Override
                 public void onAdLoaded(MaxAd ad) {
-                    // The listener reads the field rather than this call's instance, so after a
-                    // second call it acts on the newest interstitial.
+                    // The listener acts on this call's own interstitial, even after a second call has
+                    // replaced the field.
                     if (interstitialAd.isReady()) {
                         interstitialAd.showAd();
                     }
@@ -279,16 +280,18 @@ public class Ads {
 
 
     public void ShowNative(Activity activity, FrameLayout myBanner) {
-        nativeAdLoader = new MaxNativeAdLoader(activity.getString(R.string.max_native), activity );
-        nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
+        MaxNativeAdLoader loader = new MaxNativeAdLoader(activity.getString(R.string.max_native), activity );
+        loader.setNativeAdListener(new MaxNativeAdListener() {
             @Override
             public void onNativeAdLoaded(final MaxNativeAdView nativeAdView, final MaxAd ad) {
-                // Destroy the previous ad before keeping the new one, so only one native ad stays
-                // alive.
+                // Destroy the previous ad and its loader before keeping the new ones, so only one
+                // native ad stays alive.
                 if (nativeAd != null) {
                     nativeAdLoader.destroy(nativeAd);
+                    nativeAdLoader.destroy();
                 }
                 nativeAd = ad;
+                nativeAdLoader = loader;
                 // Clear first so the container holds only the newest ad view.
                 myBanner.removeAllViews();
                 myBanner.addView(nativeAdView);
@@ -297,6 +300,7 @@ public class Ads {
             // A failed load leaves the container unchanged and is not retried.
             @Override
             public void onNativeAdLoadFailed(final String adUnitId, final MaxError error) {
+                loader.destroy();
             }
 
             @Override
@@ -304,7 +308,7 @@ public class Ads {
 
             }
         });
-        nativeAdLoader.loadAd();
+        loader.loadAd();
     }
 
     private void applovinBanner(Activity activity, RelativeLayout frameLayout) {

@@ -22,10 +22,12 @@ public class MyOneApplication extends Application {
      * last value if the reply lacks the key.
      */
     public static String NetworkAds ="applovin" ;
+    // One queue for every fetch and retry: a queue's dispatcher threads run until it is stopped.
+    private RequestQueue requestQueue;
 
 
     private void getDataFromServer() {
-        RequestQueue requestQueue = Volley.newRequestQueue( this);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue( this);
 
         // A reply without "NetworkAds" throws JSONException, which is only logged.
         Response.Listener<org.json.JSONObject> response = response1 -> {
@@ -36,7 +38,7 @@ public class MyOneApplication extends Application {
             }
         };
 
-        // Any request error retries at once with a fresh request queue, with no delay or limit.
+        // Any request error retries at once on the same request queue, with no delay or limit.
         Response.ErrorListener errorListener = error -> getDataFromServer();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET,
                 getString(R.string.json_link),

@@ -2,6 +2,7 @@ package com.branedor.airhornsound.utils;
 
 import static org.junit.Assert.assertEquals;
 
+import com.android.volley.NetworkDispatcher;
 import com.branedor.airhornsound.Idle;
 
 import org.junit.After;
@@ -52,6 +53,23 @@ public class MyOneApplicationTest {
     reply("{\"Other\":\"applovin\"}");
     ((MyOneApplication) RuntimeEnvironment.getApplication()).onCreate();
     Idle.until(() -> false);
+    assertEquals("unity", MyOneApplication.NetworkAds);
+  }
+
+  static long dispatchers() {
+    return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+  }
+
+  @Test
+  public void failedFetchesRetryWithoutStartingMoreThreads() throws Exception {
+    long before = dispatchers();
+    reply("not json");
+    ((MyOneApplication) RuntimeEnvironment.getApplication()).onCreate();
+    Idle.until(() -> dispatchers() > before + 10);
+    assertEquals(before, dispatchers());
+
+    reply("{\"NetworkAds\":\"unity\"}");
+    Idle.until(() -> MyOneApplication.NetworkAds.equals("unity"));
     assertEquals("unity", MyOneApplication.NetworkAds);
   }
 }
