@@ -30,9 +30,9 @@ public class MyOneApplication extends Application {
         if (requestQueue == null) requestQueue = Volley.newRequestQueue( this);
 
         // A reply without "NetworkAds" throws JSONException, which is only logged.
-        Response.Listener<org.json.JSONObject> response = response1 -> {
+        Response.Listener<JSONObject> responseListener = response -> {
             try {
-                NetworkAds = response1.getString("NetworkAds");
+                NetworkAds = response.getString("NetworkAds");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -42,7 +42,7 @@ public class MyOneApplication extends Application {
         Response.ErrorListener errorListener = error -> getDataFromServer();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET,
                 getString(R.string.json_link),
-                null, response, errorListener);
+                null, responseListener, errorListener);
         // Caching is off so each fetch reaches the server.
         jsonObjectRequest.setShouldCache(false);
 //add our json request object to the request queue
