@@ -496,8 +496,8 @@ public class SoundPlayActivity extends AppCompatActivity {
         // playback.
         loopSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     prefs.edit().putBoolean("spId", true).apply();
                     mediaPlayer.setLooping(true);
 
@@ -521,7 +521,7 @@ public class SoundPlayActivity extends AppCompatActivity {
 
             volumeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
-                public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     // Called for user drags and for setProgress calls from onKeyDown alike. Flag 0
                     // changes the volume without showing the system volume panel.
                     audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
@@ -614,8 +614,8 @@ public class SoundPlayActivity extends AppCompatActivity {
      * clearAnimation ends the fade started with startAnimation. animate().cancel() also ends any
      * property animation running on the view.
      */
-    public void stopAnimation(View rotateImg) {
-        rotateImg.clearAnimation();
-        rotateImg.animate().cancel();
+    public void stopAnimation(View view) {
+        view.clearAnimation();
+        view.animate().cancel();
     }
 }
