@@ -87,12 +87,12 @@ public class Ads {
      * Only the exact, case-sensitive string "applovin" picks AppLovin. Any other value goes to
      * Unity.
      */
-    public void ShowBanner(Activity activity, RelativeLayout frameLayout) {
+    public void ShowBanner(Activity activity, RelativeLayout container) {
             if (MyOneApplication.NetworkAds.equals("applovin")){
-                applovinBanner(activity,frameLayout);
+                applovinBanner(activity,container);
             }
             else{
-                UnityBanner(activity,frameLayout);
+                UnityBanner(activity,container);
             }
     }
 
@@ -311,22 +311,22 @@ public class Ads {
         loader.loadAd();
     }
 
-    private void applovinBanner(Activity activity, RelativeLayout frameLayout) {
+    private void applovinBanner(Activity activity, RelativeLayout container) {
         bannerView = new MaxAdView(activity.getString(R.string.max_banner), MaxAdFormat.BANNER, activity );
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams
                 (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Index 0 puts the banner first in child order. Every call adds another banner and none
         // are removed.
-        frameLayout.addView(bannerView, 0);
+        container.addView(bannerView, 0);
         bannerView.loadAd();
     }
-    private void UnityBanner(Activity activity, RelativeLayout frameLayout) {
+    private void UnityBanner(Activity activity, RelativeLayout container) {
         BannerView bannerView;
         // Fixed 320 by 50 size. load() runs before the view is added at the end of the container's
         // children.
         bannerView = new BannerView(activity,activity.getString(R.string.unity_banner), new UnityBannerSize(320, 50));
         bannerView.load();
-        frameLayout.addView(bannerView);
+        container.addView(bannerView);
     }
 
 }
