@@ -89,14 +89,14 @@ public final class d implements com.applovin.exoplayer2.g_2 {
     // Bundle key for a field index.
     private static String a(int i) {
         // Base 36, so indices 0 to 3 give the keys "0" to "3".
-        return Integer.toString(i, 36);
+        return Integer.toString(i, Character.MAX_RADIX);
     }
 
     public static final class a_2 {
-        private int a = 0;
+        private int a = AudioAttributes.CONTENT_TYPE_UNKNOWN;
         private int b = 0;
-        private int c = 1;
-        private int d = 1;
+        private int c = AudioAttributes.USAGE_MEDIA;
+        private int d = AudioAttributes.ALLOW_CAPTURE_BY_ALL;
 
         public d.a_2 a(int contentType) {
             this.a = contentType;

@@ -1,5 +1,7 @@
 package com.applovin.exoplayer2.b;
 
+import android.media.AudioFormat;
+
 import java.nio.ByteBuffer;
 
 /**
@@ -30,8 +32,8 @@ public interface f_2 {
             this.b = sampleRate;
             this.c = channelCount;
             this.d = encoding;
-            // Frames have a known size only in 16-bit PCM (encoding 2), the one that m takes.
-            this.e = encoding == 2 ? channelCount * 2 : -1;
+            // Frames have a known size only in 16-bit PCM, the one that m takes.
+            this.e = encoding == AudioFormat.ENCODING_PCM_16BIT ? channelCount * 2 : -1;
         }
     }
 

@@ -1,5 +1,7 @@
 package com.applovin.exoplayer2.b;
 
+import android.media.AudioFormat;
+
 import androidx.annotation.Nullable;
 
 import java.nio.Buffer;
@@ -57,8 +59,8 @@ final class m extends l {
         if (map == null) {
             return f_2.a_2.a;
         }
-        // Only d == 2 is accepted, and the output format keeps 2 in that slot.
-        if (inputAudioFormat.d != 2) {
+        // Only 16-bit PCM is accepted, and the output format keeps that encoding.
+        if (inputAudioFormat.d != AudioFormat.ENCODING_PCM_16BIT) {
             throw new f_2.b_2(inputAudioFormat);
         }
         // A changed channel count or any moved channel counts as remapping, so {0, 0} on two
@@ -74,7 +76,7 @@ final class m extends l {
             i++;
         }
         if (remapped) {
-            return new f_2.a_2(inputAudioFormat.b, map.length, 2);
+            return new f_2.a_2(inputAudioFormat.b, map.length, AudioFormat.ENCODING_PCM_16BIT);
         }
         return f_2.a_2.a;
     }
